@@ -71,7 +71,7 @@ public class ThorCommand {
 
         // The ray end point is range blocks along the unit look vector, e.g. range 100 looking
         // straight down from eye y=65 gives y=-35.
-        Vec3 targetPos = eyePos.add(lookVec.scale((double) range));
+        Vec3 targetPos = eyePos.add(lookVec.scale(range));
 
         // OUTLINE with Fluid.NONE means the ray stops at block shapes but passes through water and
         // lava, so a bolt aimed at a lake lands on its bed.
